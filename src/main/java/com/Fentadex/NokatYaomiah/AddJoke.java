@@ -82,7 +82,7 @@ public class AddJoke extends AppCompatActivity {
          */
         void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
-                "Nokat_Pref", 0);
+                "Nokat_Pref", MODE_PRIVATE);
         int pre = prefs.getInt("theme", 0);
         if (pre == 2) {
             continu.setTextColor(Color.parseColor("#0D39EF"));
@@ -103,7 +103,7 @@ public class AddJoke extends AppCompatActivity {
      * changes.
      */
     void setStausColor(String type) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }

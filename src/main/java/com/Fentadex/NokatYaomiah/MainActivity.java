@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         SharedPreferences prefs = getSharedPreferences(
-                "Nokat_Pref", 0);
+                "Nokat_Pref", MODE_PRIVATE);
         // 0 when nothing is saved. 0 or any value other than 1 to 3 leaves the layout's own
         // drawables and colours. Each branch sets every icon, divider and label, so switching
         // between themes carries nothing over from the previous one.

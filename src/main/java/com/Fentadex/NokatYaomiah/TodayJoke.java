@@ -142,7 +142,7 @@ public class TodayJoke extends AppCompatActivity {
      */
     void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
-                "Nokat_Pref", 0);
+                "Nokat_Pref", MODE_PRIVATE);
         int pre = prefs.getInt("theme", 0);
         if (pre == 2) {
             setBack(btnPrev, R.drawable.arr_blue);

@@ -69,7 +69,7 @@ public class UserAddJoke extends AppCompatActivity {
      */
     void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
-                "Nokat_Pref", 0);
+                "Nokat_Pref", MODE_PRIVATE);
         int pre = prefs.getInt("theme", 0);
         if (pre == 2) {
             send.setTextColor(Color.parseColor("#0D39EF"));
