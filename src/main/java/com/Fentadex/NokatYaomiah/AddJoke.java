@@ -40,10 +40,10 @@ public class AddJoke extends AppCompatActivity {
         // The static field holds the most recently created instance, and each new onCreate
         // overwrites it.
         fA = this;
-        continu = (Button) findViewById(R.id.addjok);
-        thanksTex = (TextView) findViewById(R.id.favtex);
+        continu = findViewById(R.id.addjok);
+        thanksTex = findViewById(R.id.favtex);
 
-        rel = (RelativeLayout) findViewById(R.id.rel);
+        rel = findViewById(R.id.rel);
         // setBacks must run after continu and thanksTex are looked up, because it sets their text
         // colours.
         setBacks();
@@ -72,7 +72,7 @@ public class AddJoke extends AppCompatActivity {
     void placeAdd(int i) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(i);
+        AdView mAdView = findViewById(i);
         mAdView.loadAd(adRequest);
     }
 

@@ -45,11 +45,11 @@ public class Favorits extends AppCompatActivity {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         joks = new ArrayList<>();
-        btnPrev = (Button) findViewById(R.id.prev);
-        btnNext = (Button) findViewById(R.id.next);
-        btnShare = (Button) findViewById(R.id.share);
-        flip = (TextView) findViewById(R.id.viewFlipper1);
-        rel = (RelativeLayout) findViewById(R.id.rel);
+        btnPrev = findViewById(R.id.prev);
+        btnNext = findViewById(R.id.next);
+        btnShare = findViewById(R.id.share);
+        flip = findViewById(R.id.viewFlipper1);
+        rel = findViewById(R.id.rel);
         // Lets a long joke scroll inside the TextView.
         flip.setMovementMethod(new ScrollingMovementMethod());
 
@@ -116,9 +116,9 @@ public class Favorits extends AppCompatActivity {
         // With no favourites the pager row is hidden and the empty message shown. INVISIBLE keeps
         // the row's space in the layout.
         if (joks.size() < 1) {
-            LinearLayout l = (LinearLayout) findViewById(R.id.ll);
+            LinearLayout l = findViewById(R.id.ll);
             l.setVisibility(LinearLayout.INVISIBLE);
-            TextView t = (TextView) findViewById(R.id.empty);
+            TextView t = findViewById(R.id.empty);
             t.setVisibility(TextView.VISIBLE);
         }
 
@@ -134,7 +134,7 @@ public class Favorits extends AppCompatActivity {
     void placeAdd(int i) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(i);
+        AdView mAdView = findViewById(i);
         mAdView.loadAd(adRequest);
     }
 

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
 
@@ -182,20 +182,20 @@ public class MainActivity extends AppCompatActivity {
      * view.
      */
     void initViews() {
-        rel = (LinearLayout) findViewById(R.id.main_back);
-        face = (ImageView) findViewById(R.id.dayicon);
-        gear = (ImageView) findViewById(R.id.options);
-        heart = (ImageView) findViewById(R.id.fav);
-        note = (ImageView) findViewById(R.id.addjok);
-        btnDayJoke = (TextView) findViewById(R.id.todayjok);
-        btnAdd = (TextView) findViewById(R.id.add);
-        btnFav = (TextView) findViewById(R.id.favtex);
-        btnOptions = (TextView) findViewById(R.id.option);
-        br0 = (ImageView) findViewById(R.id.br0);
-        br1 = (ImageView) findViewById(R.id.br1);
-        br2 = (ImageView) findViewById(R.id.br2);
-        br3 = (ImageView) findViewById(R.id.br3);
-        br4 = (ImageView) findViewById(R.id.br4);
-        welcom = (TextView) findViewById(R.id.welc);
+        rel = findViewById(R.id.main_back);
+        face = findViewById(R.id.dayicon);
+        gear = findViewById(R.id.options);
+        heart = findViewById(R.id.fav);
+        note = findViewById(R.id.addjok);
+        btnDayJoke = findViewById(R.id.todayjok);
+        btnAdd = findViewById(R.id.add);
+        btnFav = findViewById(R.id.favtex);
+        btnOptions = findViewById(R.id.option);
+        br0 = findViewById(R.id.br0);
+        br1 = findViewById(R.id.br1);
+        br2 = findViewById(R.id.br2);
+        br3 = findViewById(R.id.br3);
+        br4 = findViewById(R.id.br4);
+        welcom = findViewById(R.id.welc);
     }
 }

@@ -36,11 +36,11 @@ public class Options extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         placeAdd(R.id.adView1);
         placeAdd(R.id.adView2);
-        blue = (ImageView) findViewById(R.id.bue_theme);
-        green = (ImageView) findViewById(R.id.green_theme);
-        pink = (ImageView) findViewById(R.id.pink_theme);
-        apply = (Button) findViewById(R.id.apply);
-        relativeLayout = (RelativeLayout) findViewById(R.id.options_lay);
+        blue = findViewById(R.id.bue_theme);
+        green = findViewById(R.id.green_theme);
+        pink = findViewById(R.id.pink_theme);
+        apply = findViewById(R.id.apply);
+        relativeLayout = findViewById(R.id.options_lay);
 
         // Each swatch only records the choice and shows Apply in that theme's colour. Nothing is
         // saved until Apply is tapped.
@@ -120,7 +120,7 @@ public class Options extends AppCompatActivity {
     void placeAdd(int i) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(i);
+        AdView mAdView = findViewById(i);
         mAdView.loadAd(adRequest);
     }
 }

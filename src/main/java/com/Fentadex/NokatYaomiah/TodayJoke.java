@@ -44,11 +44,11 @@ public class TodayJoke extends AppCompatActivity {
         }
         joks = new ArrayList<>();
         keys = new ArrayList<>();
-        btnPrev = (Button) findViewById(R.id.prev);
-        btnNext = (Button) findViewById(R.id.next);
-        btnShare = (Button) findViewById(R.id.share);
-        btnFav = (Button) findViewById(R.id.fav);
-        flip = (TextView) findViewById(R.id.viewFlipper1);
+        btnPrev = findViewById(R.id.prev);
+        btnNext = findViewById(R.id.next);
+        btnShare = findViewById(R.id.share);
+        btnFav = findViewById(R.id.fav);
+        flip = findViewById(R.id.viewFlipper1);
         flip.setMovementMethod(new ScrollingMovementMethod());
 
         btnShare.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class TodayJoke extends AppCompatActivity {
     void placeAdd(int i) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(i);
+        AdView mAdView = findViewById(i);
         mAdView.loadAd(adRequest);
     }
 

@@ -29,8 +29,8 @@ public class UserAddJoke extends AppCompatActivity {
         setContentView(R.layout.activity_user_add_joke);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         placeAdd(R.id.adView1);
-        jokeText = (EditText) findViewById(R.id.joke);
-        send = (Button) findViewById(R.id.send);
+        jokeText = findViewById(R.id.joke);
+        send = findViewById(R.id.send);
         setBacks();
 
         send.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class UserAddJoke extends AppCompatActivity {
     void placeAdd(int i) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(i);
+        AdView mAdView = findViewById(i);
         mAdView.loadAd(adRequest);
     }
 
