@@ -53,7 +53,6 @@ public class AddJoke extends AppCompatActivity {
             public void onClick(View view) {
                 startActivity(new Intent(AddJoke.this, UserAddJoke.class));
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
-                overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             }
         });
 

@@ -69,14 +69,12 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, TodayJoke.class));
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
-                overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             }
         });
         btnFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, Favorits.class));
-                overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             }
         });
@@ -85,7 +83,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, AddJoke.class));
-                overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             }
         });
