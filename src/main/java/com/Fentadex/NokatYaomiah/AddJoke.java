@@ -35,8 +35,8 @@ public class AddJoke extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_joke);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        placeAdd(R.id.adView1);
-        placeAdd(R.id.adView2);
+        placeAd(R.id.adView1);
+        placeAd(R.id.adView2);
         // The static field holds the most recently created instance, and each new onCreate
         // overwrites it.
         fA = this;
@@ -68,10 +68,10 @@ public class AddJoke extends AppCompatActivity {
      * Loads one banner. The id must name an AdView in the current layout, or the cast or the
      * loadAd call fails.
      */
-    void placeAdd(int i) {
+    void placeAd(int adViewId) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = findViewById(i);
+        AdView mAdView = findViewById(adViewId);
         mAdView.loadAd(adRequest);
     }
 
@@ -82,16 +82,16 @@ public class AddJoke extends AppCompatActivity {
         void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
                 "Nokat_Pref", MODE_PRIVATE);
-        int pre = prefs.getInt("theme", 0);
-        if (pre == 2) {
+        int theme = prefs.getInt("theme", 0);
+        if (theme == 2) {
             continu.setTextColor(Color.parseColor("#0D39EF"));
             thanksTex.setTextColor(Color.parseColor("#0D39EF"));
 
-        } else if (pre == 3) {
+        } else if (theme == 3) {
             continu.setTextColor(Color.parseColor("#C80091"));
             thanksTex.setTextColor(Color.parseColor("#C80091"));
 
-        } else if (pre == 1) {
+        } else if (theme == 1) {
             continu.setTextColor(Color.parseColor("#23960F"));
             thanksTex.setTextColor(Color.parseColor("#23960F"));
         }
@@ -101,7 +101,7 @@ public class AddJoke extends AppCompatActivity {
      * From API 21 the window is flagged to draw the system bar backgrounds. Below that nothing
      * changes.
      */
-    void setStausColor(String type) {
+    void setStatusColor(String type) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -112,11 +112,11 @@ public class AddJoke extends AppCompatActivity {
      * setBackground exists only from API 16 (Jelly Bean), so older devices use
      * setBackgroundDrawable.
      */
-    void setBack(View v, int c) {
+    void setBack(View v, int drawableId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            v.setBackgroundDrawable(ContextCompat.getDrawable(this, c));
+            v.setBackgroundDrawable(ContextCompat.getDrawable(this, drawableId));
         } else {
-            v.setBackground(ContextCompat.getDrawable(this, c));
+            v.setBackground(ContextCompat.getDrawable(this, drawableId));
 
         }
     }

@@ -90,7 +90,7 @@ public class Favorits extends AppCompatActivity {
 
                     }
                 }
-                placeAdd(R.id.adView3);
+                placeAd(R.id.adView3);
             }
         });
 
@@ -105,13 +105,13 @@ public class Favorits extends AppCompatActivity {
 
                     }
                 }
-                placeAdd(R.id.adView3);
+                placeAd(R.id.adView3);
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        placeAdd(R.id.adView1);
-        placeAdd(R.id.adView2);
-        placeAdd(R.id.adView3);
+        placeAd(R.id.adView1);
+        placeAd(R.id.adView2);
+        placeAd(R.id.adView3);
         setBacks();
         // With no favourites the pager row is hidden and the empty message shown. INVISIBLE keeps
         // the row's space in the layout.
@@ -131,10 +131,10 @@ public class Favorits extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 
-    void placeAdd(int i) {
+    void placeAd(int adViewId) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = findViewById(i);
+        AdView mAdView = findViewById(adViewId);
         mAdView.loadAd(adRequest);
     }
 
@@ -145,29 +145,29 @@ public class Favorits extends AppCompatActivity {
         void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
                 "Nokat_Pref", MODE_PRIVATE);
-        int pre = prefs.getInt("theme", 0);
-        if (pre == 2) {
+        int theme = prefs.getInt("theme", 0);
+        if (theme == 2) {
             setBack(btnPrev, R.drawable.arr_blue);
             setBack(btnNext, R.drawable.l_blue);
             setBack(btnShare, R.drawable.share_blue);
 
-        } else if (pre == 3) {
+        } else if (theme == 3) {
             setBack(btnPrev, R.drawable.next_pink);
             setBack(btnNext, R.drawable.l_arr_pink);
             setBack(btnShare, R.drawable.share_pink);
 
-        } else if (pre == 1) {
+        } else if (theme == 1) {
             setBack(btnPrev, R.drawable.arr_green);
             setBack(btnNext, R.drawable.l_arr_green);
             setBack(btnShare, R.drawable.share_green);
         }
     }
 
-    void setBack(View v, int c) {
+    void setBack(View v, int drawableId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            v.setBackgroundDrawable(ContextCompat.getDrawable(this, c));
+            v.setBackgroundDrawable(ContextCompat.getDrawable(this, drawableId));
         } else {
-            v.setBackground(ContextCompat.getDrawable(this, c));
+            v.setBackground(ContextCompat.getDrawable(this, drawableId));
 
         }
     }

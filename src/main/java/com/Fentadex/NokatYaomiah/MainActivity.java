@@ -103,11 +103,11 @@ public class MainActivity extends AppCompatActivity {
      * setBackground exists only from API 16 (Jelly Bean), so older devices use
      * setBackgroundDrawable.
      */
-    void setBack(View v, int c) {
+    void setBack(View v, int drawableId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            v.setBackgroundDrawable(ContextCompat.getDrawable(this, c));
+            v.setBackgroundDrawable(ContextCompat.getDrawable(this, drawableId));
         } else {
-            v.setBackground(ContextCompat.getDrawable(this, c));
+            v.setBackground(ContextCompat.getDrawable(this, drawableId));
 
         }
     }
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
         // 0 when nothing is saved. 0 or any value other than 1 to 3 leaves the layout's own
         // drawables and colours. Each branch sets every icon, divider and label, so switching
         // between themes carries nothing over from the previous one.
-        int pre = prefs.getInt("theme", 0);
-        if (pre == 2) {
+        int theme = prefs.getInt("theme", 0);
+        if (theme == 2) {
             setBack(face, R.drawable.facr_blue);
             setBack(gear, R.drawable.gear_blue);
             setBack(heart, R.drawable.blue_heart);
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
             btnOptions.setTextColor(Color.parseColor("#0D39EF"));
             welcom.setTextColor(Color.parseColor("#0D39EF"));
 
-        } else if (pre == 1) {
+        } else if (theme == 1) {
             setBack(face, R.drawable.fac_green);
             setBack(gear, R.drawable.gear_green);
             setBack(heart, R.drawable.heart_green);
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             btnFav.setTextColor(Color.parseColor("#23960F"));
             btnOptions.setTextColor(Color.parseColor("#23960F"));
             welcom.setTextColor(Color.parseColor("#23960F"));
-        } else if (pre == 3) {
+        } else if (theme == 3) {
             setBack(face, R.drawable.fac);
             setBack(gear, R.drawable.options);
             setBack(heart, R.drawable.heart);

@@ -25,7 +25,7 @@ public class Options extends AppCompatActivity {
     /**
      * Chosen theme: 0 until a swatch is tapped, then 2 for blue, 1 for green and 3 for pink.
      */
-    int cliick = 0;
+    int chosenTheme = 0;
     RelativeLayout relativeLayout;
 
     @Override
@@ -34,8 +34,8 @@ public class Options extends AppCompatActivity {
         setContentView(R.layout.activity_options);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        placeAdd(R.id.adView1);
-        placeAdd(R.id.adView2);
+        placeAd(R.id.adView1);
+        placeAd(R.id.adView2);
         blue = findViewById(R.id.bue_theme);
         green = findViewById(R.id.green_theme);
         pink = findViewById(R.id.pink_theme);
@@ -47,7 +47,7 @@ public class Options extends AppCompatActivity {
         blue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cliick = 2;
+                chosenTheme = 2;
                 apply.setVisibility(View.VISIBLE);
                 apply.setBackgroundColor(Color.parseColor("#0D39EF"));
                 apply.setText("تطبيق");
@@ -56,7 +56,7 @@ public class Options extends AppCompatActivity {
         green.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cliick = 1;
+                chosenTheme = 1;
                 apply.setVisibility(View.VISIBLE);
                 apply.setBackgroundColor(Color.parseColor("#23960F"));
                 apply.setText("تطبيق");
@@ -65,7 +65,7 @@ public class Options extends AppCompatActivity {
         pink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cliick = 3;
+                chosenTheme = 3;
                 apply.setVisibility(View.VISIBLE);
                 apply.setBackgroundColor(Color.parseColor("#C80091"));
                 apply.setText("تطبيق");
@@ -79,7 +79,7 @@ public class Options extends AppCompatActivity {
                 SharedPreferences prefs = getSharedPreferences(
                         "Nokat_Pref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("theme", cliick);
+                editor.putInt("theme", chosenTheme);
                 editor.apply();
                 // The label confirms the save. Other screens pick up the theme the next time they
                 // start.
@@ -94,11 +94,11 @@ public class Options extends AppCompatActivity {
      * setBackground exists only from API 16 (Jelly Bean), so older devices use
      * setBackgroundDrawable.
      */
-    void setBack(View v, int c) {
+    void setBack(View v, int drawableId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            v.setBackgroundDrawable(ContextCompat.getDrawable(this, c));
+            v.setBackgroundDrawable(ContextCompat.getDrawable(this, drawableId));
         } else {
-            v.setBackground(ContextCompat.getDrawable(this, c));
+            v.setBackground(ContextCompat.getDrawable(this, drawableId));
 
         }
     }
@@ -108,7 +108,7 @@ public class Options extends AppCompatActivity {
         super.onStart();
         SharedPreferences prefs = getSharedPreferences(
                 "Nokat_Pref", MODE_PRIVATE);
-        int pre = prefs.getInt("theme", 0);
+        int theme = prefs.getInt("theme", 0);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class Options extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 
-    void placeAdd(int i) {
+    void placeAd(int adViewId) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = findViewById(i);
+        AdView mAdView = findViewById(adViewId);
         mAdView.loadAd(adRequest);
     }
 }

@@ -82,7 +82,7 @@ public class TodayJoke extends AppCompatActivity {
                     pos--;
                     flip.setText(joks.get(pos));
                 }
-                placeAdd(R.id.adView1);
+                placeAd(R.id.adView1);
             }
         });
 
@@ -93,11 +93,11 @@ public class TodayJoke extends AppCompatActivity {
                     pos++;
                     flip.setText(joks.get(pos));
                 }
-                placeAdd(R.id.adView1);
+                placeAd(R.id.adView1);
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        placeAdd(R.id.adView1);
+        placeAd(R.id.adView1);
         setBacks();
 
         // Called with the jokes now in the store and again after each change, in the store's order.
@@ -129,10 +129,10 @@ public class TodayJoke extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 
-    void placeAdd(int i) {
+    void placeAd(int adViewId) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = findViewById(i);
+        AdView mAdView = findViewById(adViewId);
         mAdView.loadAd(adRequest);
     }
 
@@ -143,20 +143,20 @@ public class TodayJoke extends AppCompatActivity {
     void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
                 "Nokat_Pref", MODE_PRIVATE);
-        int pre = prefs.getInt("theme", 0);
-        if (pre == 2) {
+        int theme = prefs.getInt("theme", 0);
+        if (theme == 2) {
             setBack(btnPrev, R.drawable.arr_blue);
             setBack(btnNext, R.drawable.l_blue);
             setBack(btnShare, R.drawable.share_blue);
             setBack(btnFav, R.drawable.blue_heart);
 
-        } else if (pre == 3) {
+        } else if (theme == 3) {
             setBack(btnPrev, R.drawable.next_pink);
             setBack(btnNext, R.drawable.l_arr_pink);
             setBack(btnShare, R.drawable.share_pink);
             setBack(btnFav, R.drawable.heart);
 
-        } else if (pre == 1) {
+        } else if (theme == 1) {
             setBack(btnPrev, R.drawable.arr_green);
             setBack(btnNext, R.drawable.l_arr_green);
             setBack(btnShare, R.drawable.share_green);
@@ -164,11 +164,11 @@ public class TodayJoke extends AppCompatActivity {
         }
     }
 
-    void setBack(View v, int c) {
+    void setBack(View v, int drawableId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            v.setBackgroundDrawable(ContextCompat.getDrawable(this, c));
+            v.setBackgroundDrawable(ContextCompat.getDrawable(this, drawableId));
         } else {
-            v.setBackground(ContextCompat.getDrawable(this, c));
+            v.setBackground(ContextCompat.getDrawable(this, drawableId));
 
         }
     }

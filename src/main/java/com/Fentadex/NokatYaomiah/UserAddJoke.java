@@ -28,7 +28,7 @@ public class UserAddJoke extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_add_joke);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        placeAdd(R.id.adView1);
+        placeAd(R.id.adView1);
         jokeText = findViewById(R.id.joke);
         send = findViewById(R.id.send);
         setBacks();
@@ -57,10 +57,10 @@ public class UserAddJoke extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 
-    void placeAdd(int i) {
+    void placeAd(int adViewId) {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView mAdView = findViewById(i);
+        AdView mAdView = findViewById(adViewId);
         mAdView.loadAd(adRequest);
     }
 
@@ -70,12 +70,12 @@ public class UserAddJoke extends AppCompatActivity {
     void setBacks() {
         SharedPreferences prefs = getSharedPreferences(
                 "Nokat_Pref", MODE_PRIVATE);
-        int pre = prefs.getInt("theme", 0);
-        if (pre == 2) {
+        int theme = prefs.getInt("theme", 0);
+        if (theme == 2) {
             send.setTextColor(Color.parseColor("#0D39EF"));
-        } else if (pre == 3) {
+        } else if (theme == 3) {
             send.setTextColor(Color.parseColor("#C80091"));
-        } else if (pre == 1) {
+        } else if (theme == 1) {
             send.setTextColor(Color.parseColor("#23960F"));
         }
     }
